@@ -1,0 +1,30 @@
+package io.github.galbevex.noddedlogs;
+
+import net.minecraft.potion.Potion;
+import net.minecraft.util.ResourceLocation;
+
+public class PotionNod extends Potion {
+	public static final PotionNod INSTANCE_VANILLA = new PotionNod(true);
+	public static final PotionNod INSTANCE_MODDED = new PotionNod(false);
+
+	private boolean vanilla;
+	private ResourceLocation name;
+
+	private PotionNod(boolean vanilla) {
+		super(false, 0);
+		this.vanilla = vanilla;
+		// The id is noddedlogs:nodV for the vanilla instance and noddedlogs:nodM for the modded
+		// one.
+		name = new ResourceLocation("noddedlogs", "nod".concat(vanilla ? "V" : "M"));
+		// The name key is the id with an "effect." prefix, for example effect.noddedlogs:nodV.
+		this.func_76390_b("effect.".concat(name.toString()));
+	}
+
+	public boolean isVanilla() {
+		return vanilla;
+	}
+
+	public ResourceLocation id() {
+		return name;
+	}
+}
