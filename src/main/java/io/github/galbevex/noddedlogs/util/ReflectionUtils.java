@@ -130,7 +130,7 @@ public class ReflectionUtils {
 
 	public static Method getObfuscatedMethod(Class<?> clazz, String deobfName, Class<?>... params) {
 		Map<String, String> mappings = methods.get(clazz);
-		return mappings == null ? null : getMethod(clazz, mappings.get(deobfName), params);
+		return mappings == null || mappings.get(deobfName) == null ? null : getMethod(clazz, mappings.get(deobfName), params);
 	}
 
 	public static @SuppressWarnings("unchecked") Optional<?> invoke(Object obj, String name, Class<?>[] params, Object... args) {
