@@ -82,4 +82,37 @@ class NoddedLogsTest {
 		assertTrue(Config.isEnabled(true));
 		assertFalse(Config.isEnabled(false));
 	}
+
+	@Test
+	void breakingLogsGivesTheirNodAndOtherBlocksNone() throws Exception {
+		load(CHANCE_ONE);
+		for (Block log : new Block[] { Blocks.field_150364_r, Blocks.field_150363_s }) {
+			PotionEffect effect = breakBlock(log).func_70660_b(PotionNod.INSTANCE_VANILLA);
+			assertEquals(100, effect.func_76459_b());
+			assertEquals(0, effect.func_76458_c());
+		}
+		PotionEffect effect = breakBlock(MODLOG).func_70660_b(PotionNod.INSTANCE_MODDED);
+		assertEquals(40, effect.func_76459_b());
+		assertEquals(2, effect.func_76458_c());
+		assertTrue(breakBlock(new Block(true)).getActivePotionEffects().isEmpty());
+		assertTrue(breakBlock(new Block(false)).getActivePotionEffects().isEmpty());
+		load(CHANCE_ONE + "nodRangeModded=0\n");
+		assertTrue(breakBlock(MODLOG).getActivePotionEffects().isEmpty());
+	}
+
+	@Test
+	void tickSwingsPitchOfNoddingPlayersOnly() throws Exception {
+		load(CHANCE_ONE);
+		EntityPlayer vanilla = breakBlock(Blocks.field_150364_r), modded = breakBlock(MODLOG), still = new EntityPlayer();
+		for (EntityPlayer player : new EntityPlayer[] { vanilla, modded, still }) {
+			player.field_70177_z = 30;
+			player.field_70125_A = 5;
+			player.tickEffects();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
+			assertEquals(30, player.field_70177_z);
+		}
+		assertEquals(60 * Math.sin(99 * 2 * Math.PI * 3 / 100), vanilla.field_70125_A, 1e-4);
+		assertEquals(30 * Math.sin(39 * 2 * Math.PI * 2 / 40 * 3), modded.field_70125_A, 1e-4);
+		assertEquals(5, still.field_70125_A);
+	}
 }
