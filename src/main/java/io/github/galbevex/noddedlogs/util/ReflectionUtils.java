@@ -133,7 +133,7 @@ public class ReflectionUtils {
 		return mappings == null || mappings.get(deobfName) == null ? null : getMethod(clazz, mappings.get(deobfName), params);
 	}
 
-	public static @SuppressWarnings("unchecked") Optional<?> invoke(Object obj, String name, Class<?>[] params, Object... args) {
+	public static Optional<?> invoke(Object obj, String name, Class<?>[] params, Object... args) {
 		Method method = findMethod(obj.getClass(), name, params);
 		if (method == null) {
 			// Absent covers a missing method and a failed call alike; callers cannot tell which.
