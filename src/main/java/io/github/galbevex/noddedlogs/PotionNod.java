@@ -8,16 +8,16 @@ public class PotionNod extends Potion {
 	public static final PotionNod INSTANCE_MODDED = new PotionNod(false);
 
 	private boolean vanilla;
-	private ResourceLocation name;
+	private ResourceLocation id;
 
 	private PotionNod(boolean vanilla) {
 		super(false, 0);
 		this.vanilla = vanilla;
 		// The id is noddedlogs:nodV for the vanilla instance and noddedlogs:nodM for the modded
 		// one.
-		name = new ResourceLocation("noddedlogs", "nod".concat(vanilla ? "V" : "M"));
+		id = new ResourceLocation("noddedlogs", "nod".concat(vanilla ? "V" : "M"));
 		// The name key is the id with an "effect." prefix, for example effect.noddedlogs:nodV.
-		this.func_76390_b("effect.".concat(name.toString()));
+		this.func_76390_b("effect.".concat(id.toString()));
 	}
 
 	public boolean isVanilla() {
@@ -25,6 +25,6 @@ public class PotionNod extends Potion {
 	}
 
 	public ResourceLocation id() {
-		return name;
+		return id;
 	}
 }
